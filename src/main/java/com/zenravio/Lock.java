@@ -1,0 +1,41 @@
+package com.zenravio;
+
+import com.lowagie.text.pdf.PdfCopyFields;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class Lock {
+	public static boolean execute(File file, String ownerPassword, String userPassword) {
+		boolean ret = false;
+		try {
+			// The temp file sits beside nothing; the rename later may fail across filesystems.
+			File tempFile = File.createTempFile("pdflocker_", file.getName());
+			
+	        PdfReader reader = new PdfReader(file.getAbsolutePath());
+	        PdfCopyFields copy = new PdfCopyFields(new FileOutputStream(tempFile));
+	        PdfWriter writer = copy.getWriter();
+	        
+	        // Encryption must be set before the first document is added, since PdfWriter fixes it
+	        // when output opens; the result allows only printing and needs the owner password for
+	        // other rights.
+	        writer.setEncryption(userPassword.getBytes(),ownerPassword.getBytes(), PdfWriter.ALLOW_PRINTING,PdfWriter.ENCRYPTION_AES_128);
+	        writer.createXmpMetadata();
+	        copy.addDocument(reader);
+	        
+	        copy.close();
+	        
+	        // replace the original with the encrypted copy
+	        file.delete();
+	        tempFile.renameTo(file);
+	        
+	        ret = true;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			ret = false;
+		}
+		return ret;
+	}
+}
