@@ -11,10 +11,10 @@ public class Lock {
 	public static boolean execute(File file, String ownerPassword, String userPassword) {
 		boolean ret = false;
 		try {
-			// The temp file sits beside nothing; the rename later may fail across filesystems.
-			File tempFile = File.createTempFile("pdflocker_", file.getName());
 			
 	        PdfReader reader = new PdfReader(file.getAbsolutePath());
+	        // the temp file sits beside the original, so the rename stays on one filesystem
+	        File tempFile = File.createTempFile("pdflocker_", file.getName(), file.getAbsoluteFile().getParentFile());
 	        PdfCopyFields copy = new PdfCopyFields(new FileOutputStream(tempFile));
 	        PdfWriter writer = copy.getWriter();
 	        
