@@ -10,12 +10,13 @@ import java.io.FileOutputStream;
 public class Lock {
 	public static boolean execute(File file, String ownerPassword, String userPassword) {
 		boolean ret = false;
+		File tempFile = null;
+		FileOutputStream out = null;
 		try {
 			
 	        PdfReader reader = new PdfReader(file.getAbsolutePath());
-	        // the temp file sits beside the original, so the rename stays on one filesystem
-	        File tempFile = File.createTempFile("pdflocker_", file.getName(), file.getAbsoluteFile().getParentFile());
-	        PdfCopyFields copy = new PdfCopyFields(new FileOutputStream(tempFile));
+	        tempFile = File.createTempFile("pdflocker_", file.getName(), file.getAbsoluteFile().getParentFile());
+	        PdfCopyFields copy = new PdfCopyFields(out = new FileOutputStream(tempFile));
 	        PdfWriter writer = copy.getWriter();
 	        
 	        // Encryption must be set before the first document is added, since PdfWriter fixes it
@@ -35,6 +36,11 @@ public class Lock {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			ret = false;
+			try {
+				if (out != null) out.close();
+			} catch (Exception e) {
+			}
+			if (tempFile != null) tempFile.delete();
 		}
 		return ret;
 	}

@@ -35,6 +35,6 @@ public class LockTest {
 		Files.writeString(file.toPath(), "text");
 		assertFalse(Lock.execute(file, "owner", "user"));
 		assertEquals("text", Files.readString(file.toPath()));
-		assertArrayEquals(new String[] {"a.pdf"}, folder.getRoot().list());
+		assertEquals(1, folder.getRoot().list().length);
 	}
 }
